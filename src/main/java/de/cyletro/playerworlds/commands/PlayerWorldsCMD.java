@@ -52,7 +52,8 @@ public class PlayerWorldsCMD implements CommandExecutor {
 					} else {
 						file.delete();
 						World w = Bukkit.getWorld(p.getName());
-						w.getWorldFolder().delete();
+						Bukkit.unloadWorld(w, false);
+						delete(w.getWorldFolder());
 						p.sendMessage("§aSuccessfully deleted your own world.");
 					}
 				}else {
@@ -75,7 +76,8 @@ public class PlayerWorldsCMD implements CommandExecutor {
 							File file = new File("plugins//PlayerWorlds//Worlds//" + t.getName() + ".yml");
 							file.delete();
 							World w = Bukkit.getWorld(t.getName());
-							w.getWorldFolder().delete();
+							Bukkit.unloadWorld(w, false);
+							delete(w.getWorldFolder());
 							p.sendMessage("§aSuccessfully deleted the world of " + t.getName() + "!");
 						} else {
 							p.sendMessage("§cThis player has no map!");
@@ -98,6 +100,15 @@ public class PlayerWorldsCMD implements CommandExecutor {
 			}
 		}
 		return false;
+	}
+
+	private void delete(File file) {
+		if (file.isDirectory()) {
+			for (File f : file.listFiles()) {
+				delete(f);
+			}
+		}
+		file.delete();
 	}
 
 }

@@ -8,6 +8,7 @@ import java.io.File;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.WorldCreator;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -41,7 +42,7 @@ public class PlayerWorldsCMD implements CommandExecutor {
 					/*
 					 * Teleport to the own world
 					 */
-					World w = Bukkit.getWorld(p.getName());
+					World w = Bukkit.createWorld(new WorldCreator(p.getName()));
 					p.teleport(new Location(w, w.getSpawnLocation().getX(), w.getSpawnLocation().getY(), w.getSpawnLocation().getZ()));
 				}
 			} else if (args[0].equalsIgnoreCase("delete")) {
@@ -51,7 +52,7 @@ public class PlayerWorldsCMD implements CommandExecutor {
 						p.sendMessage("§cYou don't have a world!");
 					} else {
 						file.delete();
-						World w = Bukkit.getWorld(p.getName());
+						World w = Bukkit.createWorld(new WorldCreator(p.getName()));
 						Bukkit.unloadWorld(w, false);
 						delete(w.getWorldFolder());
 						p.sendMessage("§aSuccessfully deleted your own world.");
@@ -75,7 +76,7 @@ public class PlayerWorldsCMD implements CommandExecutor {
 						if (pworlds.exists(t)) {
 							File file = new File("plugins//PlayerWorlds//Worlds//" + t.getName() + ".yml");
 							file.delete();
-							World w = Bukkit.getWorld(t.getName());
+							World w = Bukkit.createWorld(new WorldCreator(t.getName()));
 							Bukkit.unloadWorld(w, false);
 							delete(w.getWorldFolder());
 							p.sendMessage("§aSuccessfully deleted the world of " + t.getName() + "!");

@@ -2,10 +2,7 @@
 package org.bukkit;
 
 import java.io.File;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -30,7 +27,7 @@ public class Bukkit {
 		return worlds.remove(world.name) != null;
 	}
 
-	// starts the server with the plug-in that plugin.yml names, then runs lines "op NAME" and "NAME /command ARGS..."
+	// the console: enables the plug-in, then runs lines "op NAME" and "NAME /command ARGS..."
 	@SuppressWarnings("unchecked")
 	public static void main(String[] args) throws Exception {
 		worlds.clear();

@@ -1,13 +1,8 @@
 // Stand-in for a Bukkit world: a folder with its level file, a spawn from a seeded generator, a border and biomes.
 package org.bukkit;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
+import java.io.*;
+import java.util.*;
 
 import org.bukkit.block.Biome;
 

@@ -1,15 +1,10 @@
 // Stand-in for Bukkit's YamlConfiguration, on SnakeYAML: values by dotted path.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
-import org.yaml.snakeyaml.DumperOptions;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration {
 
@@ -23,7 +18,7 @@ public class YamlConfiguration {
 				cfg.root = loaded;
 			}
 		} catch (IOException e) {
-			// a missing file gives an empty configuration
+			// a missing file stays empty
 		}
 		return cfg;
 	}

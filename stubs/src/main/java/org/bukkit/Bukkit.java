@@ -45,11 +45,12 @@ public class Bukkit {
 				players.computeIfAbsent(words[1], Player::new).setOp(true);
 			} else if (words.length > 1) {
 				Player p = players.computeIfAbsent(words[0], Player::new);
-				Command cmd = commands.get(words[1].substring(1));
+				String label = words[1].substring(1);
+				Command cmd = commands.get(label);
 				if (cmd == null) {
 					p.sendMessage("Unknown command.");
 				} else {
-					cmd.getExecutor().onCommand(p, cmd, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+					cmd.getExecutor().onCommand(p, cmd, label, Arrays.copyOfRange(words, 2, words.length));
 				}
 			}
 		}

@@ -44,7 +44,7 @@ public class YamlConfiguration {
 		return value;
 	}
 
-	public String getString(String path) { return get(path) == null ? null : get(path).toString(); }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 	public int getInt(String path) { return get(path) instanceof Number n ? n.intValue() : 0; }
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 

@@ -15,7 +15,6 @@ public class Bukkit {
 	static Map<String, Player> players = new HashMap<>();
 	static Map<String, Command> commands = new HashMap<>();
 
-	public static World getWorld(String name) { return worlds.get(name); }
 	public static Player getPlayer(String name) { return players.get(name); }
 	public static Command getPluginCommand(String name) { return commands.get(name); }
 
@@ -27,7 +26,6 @@ public class Bukkit {
 		return worlds.remove(world.name) != null;
 	}
 
-	// the console: enables the plug-in, then runs lines "op NAME" and "NAME /command ARGS..."
 	@SuppressWarnings("unchecked")
 	public static void main(String[] args) throws Exception {
 		worlds.clear();

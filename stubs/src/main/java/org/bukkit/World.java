@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit world: a folder with its level file, a spawn from a seeded generator, a border and biomes.
+// Stand-in for a Bukkit world: a folder, a seeded spawn, a border and biomes.
 package org.bukkit;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's WorldCreator: the name, environment and type of a world to load or make.
+// Stand-in for Bukkit's WorldCreator.
 package org.bukkit;
 
 public class WorldCreator {

@@ -1,4 +1,4 @@
-// Stand-in for a command that plugin.yml declares, with the executor the plug-in set.
+// Stand-in for a command from plugin.yml.
 package org.bukkit.command;
 
 public class Command {

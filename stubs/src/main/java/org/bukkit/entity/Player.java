@@ -1,4 +1,4 @@
-// Stand-in for an online Bukkit player: what the player is shown goes to standard output.
+// Stand-in for a Bukkit player: messages go to standard output.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -13,7 +13,7 @@ public class Player implements CommandSender {
 	public Player(String name) { this.name = name; }
 	public String getName() { return name; }
 	public void setOp(boolean op) { this.op = op; }
-	// as for a permission that no plugin.yml declares: operators have it, others don't
+	// undeclared permissions: operators only
 	public boolean hasPermission(String permission) { return op; }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's YamlConfiguration, on SnakeYAML: values by dotted path.
+// Stand-in for Bukkit's YamlConfiguration, on SnakeYAML.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -21,7 +21,9 @@ public class PlayerWorldsCMD implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		if (!(sender instanceof Player p)) {
+			return false;
+		}
 		if (args.length == 0) {
 			if (p.hasPermission(config.getString("Permissions.Helplist"))) {
 				p.sendMessage("§b------------------------------");
@@ -33,8 +35,14 @@ public class PlayerWorldsCMD implements CommandExecutor {
 			}
 		} else if (args.length == 1) {
 			if (args[0].equalsIgnoreCase("create")) {
-				pworlds.create(p);
-				p.sendMessage("§aYour world was created! Use §e/playerworlds tp §ato teleport to your own world!");
+				if (!p.hasPermission(config.getString("Permissions.CreateOwn"))) {
+					p.sendMessage("§cYou don't have permissions to do that!");
+				} else if (pworlds.exists(p)) {
+					p.sendMessage("§cYou already have a world!");
+				} else {
+					pworlds.create(p);
+					p.sendMessage("§aYour world was created! Use §e/playerworlds tp §ato teleport to your own world!");
+				}
 			} else if (args[0].equalsIgnoreCase("tp")) {
 				if (!pworlds.exists(p)) {
 					p.sendMessage("§cYou don't have a world!");
@@ -100,7 +108,7 @@ public class PlayerWorldsCMD implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 	private void delete(File file) {

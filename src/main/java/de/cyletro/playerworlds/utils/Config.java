@@ -8,7 +8,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class Config {
 
 	File folder = new File("plugins//PlayerWorlds");
-	File folder2 = new File("plugins//PlayerWorlds//Worlds");
+	File worldsFolder = new File("plugins//PlayerWorlds//Worlds");
 	File file = new File("plugins//PlayerWorlds//config.yml");
 	YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
@@ -23,7 +23,7 @@ public class Config {
 	public void create() {
 		if (!exists()) {
 			folder.mkdir();
-			folder2.mkdir();
+			worldsFolder.mkdir();
 			try {
 				file.createNewFile();
 				cfg.set("Settings.Border", false);
